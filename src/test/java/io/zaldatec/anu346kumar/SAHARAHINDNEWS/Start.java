@@ -30,10 +30,15 @@ public class Start {
     return Robolectric.buildActivity(launcher, intent).setup();
   }
 
+  /** The screen's layout, which holds its components' views in screen order. */
+  static ViewGroup layout(Activity screen) {
+    return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
   /** The screen's title, then each component's view in screen order. */
   static String describe(Activity screen) {
     StringBuilder shown = new StringBuilder("Screen " + screen.getTitle() + "\n");
-    ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    ViewGroup layout = layout(screen);
     for (int i = 0; i < layout.getChildCount(); i++) {
       View view = layout.getChildAt(i);
       if (view instanceof WebView) {

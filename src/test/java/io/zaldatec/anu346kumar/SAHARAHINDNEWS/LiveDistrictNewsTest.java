@@ -1,0 +1,57 @@
+package io.zaldatec.anu346kumar.SAHARAHINDNEWS;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import java.time.Duration;
+import kawa.lib.misc;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveDistrictNewsTest {
+  @Test
+  public void startBuildsTheLauncherScreenWithItsContentInOrder() throws Exception {
+    Activity screen = Start.launch().get();
+
+    assertTrue(screen instanceof LIVE_DISTRICT_NEWS);
+    assertEquals("Screen LIVE_DISTRICT_NEWS\n"
+        + "  label: LIVE DISTRICT NEWS\n"
+        + "  web viewer: https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/live\n"
+        + "  button: CITY CHANNEL 24\n", Start.describe(screen));
+    // The Initialize handler is bound and delegated to this form.
+    assertTrue(EventDispatcher.dispatchEvent((LIVE_DISTRICT_NEWS) screen, "Initialize"));
+  }
+
+  @Test
+  public void clock1FiresItsTimerEvery45Seconds() throws Exception {
+    LIVE_DISTRICT_NEWS screen = (LIVE_DISTRICT_NEWS) Start.launch().get();
+    CityChannel24Test.Handler generic = new CityChannel24Test.Handler(null);
+    screen.addToFormEnvironment(misc.string$To$Symbol("any$Clock$Timer"), generic);
+
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+
+    assertArrayEquals(new Object[] {screen.Clock1, Boolean.FALSE}, generic.calls.get(0));
+  }
+
+  @Test
+  public void button1OpensTheCityChannel24Screen() throws Exception {
+    LIVE_DISTRICT_NEWS screen = (LIVE_DISTRICT_NEWS) Start.launch().get();
+
+    Start.layout(screen).getChildAt(2).performClick();
+
+    Intent started = shadowOf(screen).getNextStartedActivity();
+    assertEquals(City_Channel_24.class.getName(), started.getComponent().getClassName());
+    Activity next = Robolectric.buildActivity(City_Channel_24.class, started).setup().get();
+    assertEquals("Screen City_Channel_24\n"
+        + "  web viewer: https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/videos\n", Start.describe(next));
+  }
+}

@@ -3,22 +3,12 @@ package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;
 
-public class Label implements Component {
-  private final Form form;
-  private final TextView view;
-
+public class Label extends ViewComponent {
   public Label(Form form) {
-    this.form = form;
-    view = new TextView(form);
-    form.addComponentView(view);
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
+    super(form, new TextView(form));
   }
 
   public void Text(String text) {
-    view.setText(text);
+    ((TextView) view).setText(text);
   }
 }

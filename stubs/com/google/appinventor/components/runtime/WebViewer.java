@@ -3,22 +3,12 @@ package com.google.appinventor.components.runtime;
 
 import android.webkit.WebView;
 
-public class WebViewer implements Component {
-  private final Form form;
-  private final WebView view;
-
+public class WebViewer extends ViewComponent {
   public WebViewer(Form form) {
-    this.form = form;
-    view = new WebView(form);
-    form.addComponentView(view);
-  }
-
-  @Override
-  public HandlesEventDispatching getDispatchDelegate() {
-    return form;
+    super(form, new WebView(form));
   }
 
   public void HomeUrl(String url) {
-    view.loadUrl(url);
+    ((WebView) view).loadUrl(url);
   }
 }

@@ -146,7 +146,7 @@ public class City_Channel_24$frame extends ModuleBody
         break;
       }
       case 13: {
-        if (!(value1 instanceof City_Channel_24)) {
+        if (!(value1 instanceof Throwable)) {
           n = -786431;
           break;
         }
@@ -407,12 +407,12 @@ public class City_Channel_24$frame extends ModuleBody
         break;
       }
       case 14: {
-        if (!(value1 instanceof City_Channel_24)) {
+        if (!(value1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           n = -786430;
           break;
         }
@@ -422,7 +422,7 @@ public class City_Channel_24$frame extends ModuleBody
           break;
         }
         callContext.value3 = value3;
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           n = -786428;
           break;
         }
@@ -433,22 +433,22 @@ public class City_Channel_24$frame extends ModuleBody
         break;
       }
       case 15: {
-        if (!(value1 instanceof City_Channel_24)) {
+        if (!(value1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           n = -786430;
           break;
         }
         callContext.value2 = value2;
-        if (!(value3 instanceof String)) {
-          n = -786429;
+        // Any value is accepted as the boolean argument.
+        callContext.value3 = value3;
+        if (!(value4 instanceof Object[])) {
+          n = -786428;
           break;
         }
-        callContext.value3 = value3;
-        // Any value is accepted as the boolean argument.
         callContext.value4 = value4;
         callContext.proc = proc;
         callContext.pc = 4;

@@ -163,7 +163,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
         result = 0;
         break;
       case 13:
-        if (!(value instanceof LIVE_DISTRICT_NEWS))
+        if (!(value instanceof Throwable))
         {
           result = -786431;
           break;
@@ -469,13 +469,13 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
         result = 0;
         break;
       case 14:
-        if (!(arg1 instanceof LIVE_DISTRICT_NEWS))
+        if (!(arg1 instanceof Component))
         {
           result = -786431;
           break;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component))
+        if (!(arg2 instanceof String))
         {
           result = -786430;
           break;
@@ -487,7 +487,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           break;
         }
         context.value3 = arg3;
-        if (!(arg4 instanceof String))
+        if (!(arg4 instanceof Object[]))
         {
           result = -786428;
           break;
@@ -498,25 +498,21 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
         result = 0;
         break;
       case 15:
-        if (!(arg1 instanceof LIVE_DISTRICT_NEWS))
+        if (!(arg1 instanceof Component))
         {
           result = -786431;
           break;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component))
+        if (!(arg2 instanceof String))
         {
           result = -786430;
           break;
         }
         context.value2 = arg2;
-        if (!(arg3 instanceof String))
-        {
-          result = -786429;
-          break;
-        }
+        // Any value is accepted as the boolean argument.
         context.value3 = arg3;
-        if (1 != 0)
+        if (arg4 instanceof Object[])
         {
           context.value4 = arg4;
           context.proc = method;

@@ -193,6 +193,19 @@ public class CityChannel24Test {
     assertSame(screen.Clock1, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(clock1));
     assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Clock9"), "none"));
     assertSame(misc.string$To$Symbol("Clock1$Timer"), City_Channel_24.symbolAppend(new Object[] {clock1, misc.string$To$Symbol("$Timer")}));
+    // The dispatch procedures take the component first, then the names, then the event's arguments.
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Clock1, "Clock1", "Timer", new Object[0]));
+    Handler generic = bind(screen, "any$Clock$Timer", null);
+    screen.dispatchGenericEvent.apply4(screen.Clock1, "Timer", Boolean.TRUE, new Object[0]);
+    assertArrayEquals(new Object[] {screen.Clock1, Boolean.TRUE}, generic.calls.get(0));
+    screen.process$Mnexception.apply1(new IllegalStateException("stream lost"));
+    assertEquals("stream lost", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    try {
+      screen.dispatchEvent.apply4(screen.Clock1, "Clock1", "Timer", "no arguments");
+      fail();
+    } catch (WrongType expected) {
+      assertTrue(expected.getMessage().startsWith("Argument #4"));
+    }
     try {
       screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1("Clock1");
       fail();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveDistrictNewsTest {
@@ -53,5 +54,19 @@ public class LiveDistrictNewsTest {
     Activity next = Robolectric.buildActivity(City_Channel_24.class, started).setup().get();
     assertEquals("Screen City_Channel_24\n"
         + "  web viewer: https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/videos\n", Start.describe(next));
+  }
+
+  @Test
+  public void formProceduresAreCalledBySelector() throws Throwable {
+    LIVE_DISTRICT_NEWS screen = (LIVE_DISTRICT_NEWS) Start.launch().get();
+    CityChannel24Test.Handler generic = new CityChannel24Test.Handler(null);
+    screen.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), generic);
+
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Button1, "Button1", "Click", new Object[0]));
+    assertEquals(City_Channel_24.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    screen.dispatchGenericEvent.apply4(screen.Button1, "Click", Boolean.FALSE, new Object[0]);
+    assertArrayEquals(new Object[] {screen.Button1, Boolean.FALSE}, generic.calls.get(0));
+    screen.process$Mnexception.apply1(new IllegalStateException("stream lost"));
+    assertEquals("stream lost", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
   }
 }

@@ -11,14 +11,14 @@ import gnu.mapping.WrongType;
 
 /**
  * Dispatch table for the form's procedures: each selector number maps one procedure to a method of
- * $main or to a static lambda. A selector must mean the same procedure in every matchN and applyN,
+ * $main or to a static method. A selector must mean the same procedure in every matchN and applyN,
  * or a call that matches will run the wrong code.
  */
 public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
 
   /**
    * The form instance that every instance-level case forwards to. It must be set before such a
-   * call, or the call fails with a NullPointerException; the static lambda cases do not read it.
+   * call, or the call fails with a NullPointerException; the static method cases do not read it.
    */
   LIVE_DISTRICT_NEWS $main;
 
@@ -540,7 +540,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
     switch (method.selector)
     {
     case 17:
-      result = LIVE_DISTRICT_NEWS.lambda2();
+      result = LIVE_DISTRICT_NEWS.nullValue();
       break;
     case 18:
       // Called through selector 18 with no arguments and no result. Its side effects on the form
@@ -549,37 +549,37 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
       result = Values.empty;
       break;
     case 19:
-      result = LIVE_DISTRICT_NEWS.lambda3();
+      result = LIVE_DISTRICT_NEWS.setFormProperties();
       break;
     case 20:
       result = this.$main.LIVE_DISTRICT_NEWS$Initialize();
       break;
     case 21:
-      result = LIVE_DISTRICT_NEWS.lambda4();
+      result = LIVE_DISTRICT_NEWS.setLabelTextRepl();
       break;
     case 22:
-      result = LIVE_DISTRICT_NEWS.lambda5();
+      result = LIVE_DISTRICT_NEWS.setLabelText();
       break;
     case 23:
-      result = LIVE_DISTRICT_NEWS.lambda6();
+      result = LIVE_DISTRICT_NEWS.setWebViewerHomeUrlRepl();
       break;
     case 24:
-      result = LIVE_DISTRICT_NEWS.lambda7();
+      result = LIVE_DISTRICT_NEWS.setWebViewerHomeUrl();
       break;
     case 25:
-      result = LIVE_DISTRICT_NEWS.lambda8();
+      result = LIVE_DISTRICT_NEWS.setButtonTextRepl();
       break;
     case 26:
-      result = LIVE_DISTRICT_NEWS.lambda9();
+      result = LIVE_DISTRICT_NEWS.setButtonText();
       break;
     case 27:
       result = this.$main.Button1$Click();
       break;
     case 28:
-      result = LIVE_DISTRICT_NEWS.lambda10();
+      result = LIVE_DISTRICT_NEWS.setClockPropertiesRepl();
       break;
     case 29:
-      result = LIVE_DISTRICT_NEWS.lambda11();
+      result = LIVE_DISTRICT_NEWS.setClockProperties();
       break;
     case 30:
       result = this.$main.Clock1$Timer();

@@ -354,7 +354,7 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
   /**
    * Value thunk for *the-null-value*, whose global value is Java null.
    */
-  static Object lambda2()
+  static Object nullValue()
   {
     return null;
   }
@@ -363,7 +363,7 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
    * Applies the form's designer properties outside the REPL, when $define forces the Promise
    * queued in run(); returns the Title setter's result.
    */
-  static Object lambda3()
+  static Object setFormProperties()
   {
     runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.FORM_NAME_SYMBOL, LIVE_DISTRICT_NEWS.APP_ID, "0000000000000000", LIVE_DISTRICT_NEWS.TEXT_TYPE);
     runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.FORM_NAME_SYMBOL, LIVE_DISTRICT_NEWS.APP_NAME, "livedistrictnews", LIVE_DISTRICT_NEWS.TEXT_TYPE);
@@ -389,32 +389,32 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
    * The REPL (odd selector) and non-REPL (even selector) setup thunks of each component apply the
    * same values; keep each pair in step.
    */
-  static Object lambda4()
+  static Object setLabelTextRepl()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.LABEL1, LIVE_DISTRICT_NEWS.TEXT, "LIVE DISTRICT NEWS", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
 
-  static Object lambda5()
+  static Object setLabelText()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.LABEL1, LIVE_DISTRICT_NEWS.TEXT, "LIVE DISTRICT NEWS", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
 
-  static Object lambda6()
+  static Object setWebViewerHomeUrlRepl()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.WEB_VIEWER1, LIVE_DISTRICT_NEWS.HOME_URL, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/live", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
 
-  static Object lambda7()
+  static Object setWebViewerHomeUrl()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.WEB_VIEWER1, LIVE_DISTRICT_NEWS.HOME_URL, "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID/live", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
 
-  static Object lambda8()
+  static Object setButtonTextRepl()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.BUTTON1, LIVE_DISTRICT_NEWS.TEXT, "CITY CHANNEL 24", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
 
-  static Object lambda9()
+  static Object setButtonText()
   {
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.BUTTON1, LIVE_DISTRICT_NEWS.TEXT, "CITY CHANNEL 24", LIVE_DISTRICT_NEWS.TEXT_TYPE);
   }
@@ -428,13 +428,13 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
     return runtime.openAnotherScreen("City_Channel_24");
   }
 
-  static Object lambda10()
+  static Object setClockPropertiesRepl()
   {
     runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.CLOCK1, LIVE_DISTRICT_NEWS.TIMER_ALWAYS_FIRES, Boolean.FALSE, LIVE_DISTRICT_NEWS.BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.CLOCK1, LIVE_DISTRICT_NEWS.TIMER_INTERVAL, LIVE_DISTRICT_NEWS.TIMER_INTERVAL_VALUE, LIVE_DISTRICT_NEWS.NUMBER_TYPE);
   }
 
-  static Object lambda11()
+  static Object setClockProperties()
   {
     runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.CLOCK1, LIVE_DISTRICT_NEWS.TIMER_ALWAYS_FIRES, Boolean.FALSE, LIVE_DISTRICT_NEWS.BOOLEAN_TYPE);
     return runtime.setAndCoerceProperty$Ex(LIVE_DISTRICT_NEWS.CLOCK1, LIVE_DISTRICT_NEWS.TIMER_INTERVAL, LIVE_DISTRICT_NEWS.TIMER_INTERVAL_VALUE, LIVE_DISTRICT_NEWS.NUMBER_TYPE);
@@ -808,7 +808,7 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
           {
             throw new WrongType(ex, "arg0", -2, rest);
           }
-          // For this form that applies lambda3, the form's properties.
+          // For this form that applies setFormProperties, the form's properties.
           misc.force(thunkPair.getCar());
         }
         Pair initPair;

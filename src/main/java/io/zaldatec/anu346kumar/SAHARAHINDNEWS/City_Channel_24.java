@@ -367,7 +367,7 @@ public class City_Channel_24 extends Form implements Runnable
     array[1] = name;
     array[2] = this.form$Mnenvironment;
     array[3] = object;
-    this.androidLogForm(Format.formatToString(0, (Object[])array));
+    this.androidLogForm(Format.formatToString(0, array));
     this.form$Mnenvironment.put(name, object);
   }
   
@@ -416,7 +416,7 @@ public class City_Channel_24 extends Form implements Runnable
     array[1] = name;
     array[2] = this.global$Mnvar$Mnenvironment;
     array[3] = object;
-    this.androidLogForm(Format.formatToString(0, (Object[])array));
+    this.androidLogForm(Format.formatToString(0, array));
     this.global$Mnvar$Mnenvironment.put(name, object);
   }
   
@@ -425,7 +425,7 @@ public class City_Channel_24 extends Form implements Runnable
    * in that order.
    */
   public void addToEvents(final Object componentName, final Object eventName) {
-    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), (Object)this.events$Mnto$Mnregister);
+    this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
   }
   
   /**
@@ -433,7 +433,7 @@ public class City_Channel_24 extends Form implements Runnable
    * and cadddr.
    */
   public void addToComponents(final Object containerName, final Object componentType, final Object componentName, final Object initThunk) {
-    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), (Object)this.components$Mnto$Mncreate);
+    this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
   }
   
   /**
@@ -441,21 +441,21 @@ public class City_Channel_24 extends Form implements Runnable
    * value.
    */
   public void addToGlobalVars(final Object var, final Object valueThunk) {
-    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), (Object)this.global$Mnvars$Mnto$Mncreate);
+    this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
   }
   
   /**
    * Entries here are Promises, which $define forces oldest first.
    */
   public void addToFormDoAfterCreation(final Object thunk) {
-    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, (Object)this.form$Mndo$Mnafter$Mncreation);
+    this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
   }
   
   /**
    * A null error is sent as a null string.
    */
   public void sendError(final Object error) {
-    RetValManager.sendError((String)((error == null) ? null : error.toString()));
+    RetValManager.sendError((error == null) ? null : error.toString());
   }
   
   /**
@@ -473,7 +473,7 @@ public class City_Channel_24 extends Form implements Runnable
       else {
         errorType = "Runtime Error";
       }
-      RuntimeErrorAlert.alert((Form)this, (message == null) ? null : message.toString(), errorType, "End Application");
+      RuntimeErrorAlert.alert(this, (message == null) ? null : message.toString(), errorType, "End Application");
     }
     catch (Throwable t) {
       throw rethrow(t);
@@ -547,7 +547,7 @@ public class City_Channel_24 extends Form implements Runnable
     final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE) {
       try {
-        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, (Object)LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (PermissionException exception) {
         exception.printStackTrace();
@@ -787,39 +787,39 @@ public class City_Channel_24 extends Form implements Runnable
   public City_Channel_24() {
     // The frame receives this form before any ModuleMethod is made, because every call to one of
     // them goes through frame.form.
-    ModuleInfo.register((Object)this);
+    ModuleInfo.register(this);
     final City_Channel_24$frame frame = new City_Channel_24$frame();
     frame.form = this;
     // The last ModuleMethod argument packs arity as min + 4096 * max. So 4097 takes exactly one
     // argument, 8194 exactly two, 8193 one or two, 16388 four and 0 none.
-    this.get$Mnsimple$Mnname = new ModuleMethod((ModuleBody)frame, 1, (Object)City_Channel_24.GET_SIMPLE_NAME, 4097);
-    this.android$Mnlog$Mnform = new ModuleMethod((ModuleBody)frame, 2, (Object)City_Channel_24.ANDROID_LOG_FORM, 4097);
-    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 3, (Object)City_Channel_24.ADD_TO_FORM_ENVIRONMENT, 8194);
+    this.get$Mnsimple$Mnname = new ModuleMethod(frame, 1, City_Channel_24.GET_SIMPLE_NAME, 4097);
+    this.android$Mnlog$Mnform = new ModuleMethod(frame, 2, City_Channel_24.ANDROID_LOG_FORM, 4097);
+    this.add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, City_Channel_24.ADD_TO_FORM_ENVIRONMENT, 8194);
     // Selector 4 takes one or two arguments, so the frame dispatches it from both apply1 and
     // apply2. Selector 5 is never assigned.
-    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 4, (Object)City_Channel_24.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod((ModuleBody)frame, 6, (Object)City_Channel_24.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod((ModuleBody)frame, 7, (Object)City_Channel_24.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    this.add$Mnto$Mnevents = new ModuleMethod((ModuleBody)frame, 8, (Object)City_Channel_24.ADD_TO_EVENTS, 8194);
-    this.add$Mnto$Mncomponents = new ModuleMethod((ModuleBody)frame, 9, (Object)City_Channel_24.ADD_TO_COMPONENTS, 16388);
-    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod((ModuleBody)frame, 10, (Object)City_Channel_24.ADD_TO_GLOBAL_VARS, 8194);
-    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod((ModuleBody)frame, 11, (Object)City_Channel_24.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    this.send$Mnerror = new ModuleMethod((ModuleBody)frame, 12, (Object)City_Channel_24.SEND_ERROR, 4097);
-    this.process$Mnexception = new ModuleMethod((ModuleBody)frame, 13, (Object)"process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod((ModuleBody)frame, 14, (Object)City_Channel_24.DISPATCH_EVENT, 16388);
-    this.dispatchGenericEvent = new ModuleMethod((ModuleBody)frame, 15, (Object)City_Channel_24.DISPATCH_GENERIC_EVENT, 16388);
-    this.lookup$Mnhandler = new ModuleMethod((ModuleBody)frame, 16, (Object)City_Channel_24.LOOKUP_HANDLER, 8194);
-    final ModuleMethod nullValueThunk = new ModuleMethod((ModuleBody)frame, 17, (Object)null, 0);
+    this.lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, City_Channel_24.LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    this.is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, City_Channel_24.IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    this.add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, City_Channel_24.ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    this.add$Mnto$Mnevents = new ModuleMethod(frame, 8, City_Channel_24.ADD_TO_EVENTS, 8194);
+    this.add$Mnto$Mncomponents = new ModuleMethod(frame, 9, City_Channel_24.ADD_TO_COMPONENTS, 16388);
+    this.add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, City_Channel_24.ADD_TO_GLOBAL_VARS, 8194);
+    this.add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, City_Channel_24.ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    this.send$Mnerror = new ModuleMethod(frame, 12, City_Channel_24.SEND_ERROR, 4097);
+    this.process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
+    this.dispatchEvent = new ModuleMethod(frame, 14, City_Channel_24.DISPATCH_EVENT, 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, City_Channel_24.DISPATCH_GENERIC_EVENT, 16388);
+    this.lookup$Mnhandler = new ModuleMethod(frame, 16, City_Channel_24.LOOKUP_HANDLER, 8194);
+    final ModuleMethod nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime7522387041397852836.scm:615");
     City_Channel_24.nullValueThunk = nullValueThunk;
-    this.$define = new ModuleMethod((ModuleBody)frame, 18, (Object)"$define", 0);
-    City_Channel_24.formSetupThunk = new ModuleMethod((ModuleBody)frame, 19, (Object)null, 0);
-    this.City_Channel_24$Initialize = new ModuleMethod((ModuleBody)frame, 20, (Object)City_Channel_24.INITIALIZE_HANDLER, 0);
-    City_Channel_24.webViewerSetupRepl = new ModuleMethod((ModuleBody)frame, 21, (Object)null, 0);
-    City_Channel_24.webViewerSetup = new ModuleMethod((ModuleBody)frame, 22, (Object)null, 0);
-    City_Channel_24.clockSetupRepl = new ModuleMethod((ModuleBody)frame, 23, (Object)null, 0);
-    City_Channel_24.clockSetup = new ModuleMethod((ModuleBody)frame, 24, (Object)null, 0);
-    this.Clock1$Timer = new ModuleMethod((ModuleBody)frame, 25, (Object)City_Channel_24.CLOCK1_TIMER, 0);
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
+    City_Channel_24.formSetupThunk = new ModuleMethod(frame, 19, null, 0);
+    this.City_Channel_24$Initialize = new ModuleMethod(frame, 20, City_Channel_24.INITIALIZE_HANDLER, 0);
+    City_Channel_24.webViewerSetupRepl = new ModuleMethod(frame, 21, null, 0);
+    City_Channel_24.webViewerSetup = new ModuleMethod(frame, 22, null, 0);
+    City_Channel_24.clockSetupRepl = new ModuleMethod(frame, 23, null, 0);
+    City_Channel_24.clockSetup = new ModuleMethod(frame, 24, null, 0);
+    this.Clock1$Timer = new ModuleMethod(frame, 25, City_Channel_24.CLOCK1_TIMER, 0);
   }
   
   @Override
@@ -828,7 +828,7 @@ public class City_Channel_24 extends Form implements Runnable
     // discarded, then hands the saved consumer and any failure to ModuleBody.runCleanup.
     final CallContext instance = CallContext.getInstance();
     final Consumer consumer = instance.consumer;
-    instance.consumer = (Consumer)VoidConsumer.instance;
+    instance.consumer = VoidConsumer.instance;
     Throwable failure;
     try {
       this.run(instance);

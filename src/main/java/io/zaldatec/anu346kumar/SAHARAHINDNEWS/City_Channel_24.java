@@ -29,7 +29,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -212,10 +211,9 @@ public class City_Channel_24 extends Form implements Runnable
     final Object[] array = new Object[2];
     array[0] = misc.symbol$To$String(City_Channel_24.FORM_NAME_SYMBOL);
     array[1] = "-global-vars";
-    final FString appendResult;
     // The globals environment gets its own name, "City_Channel_24-global-vars", so a global and a
     // component can share a name without clashing.
-    this.global$Mnvar$Mnenvironment = Environment.make(((appendResult = strings.stringAppend(array)) == null) ? null : appendResult.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(array).toString());
     City_Channel_24.City_Channel_24 = null;
     this.form$Mnname$Mnsymbol = City_Channel_24.FORM_NAME_SYMBOL;
     // These queues are built by prepending, so each holds its entries newest first until $define
@@ -373,24 +371,7 @@ public class City_Channel_24 extends Form implements Runnable
   
   public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
     // Looks the name up only when the form environment exists.
-    int n;
-    if (this.form$Mnenvironment == null) {
-      n = 1;
-    }
-    else {
-      n = 0;
-    }
-    // With a null environment n is 1, so the flag is 2, its low bit is clear, bound is false and
-    // the default is returned. Otherwise the flag is 1 and isBound decides.
-    final int notNullFlag = n + 1;
-    boolean bound;
-    if ((notNullFlag & 0x1) != 0x0) {
-      bound = this.form$Mnenvironment.isBound(name);
-    }
-    else {
-      bound = ((notNullFlag & 0x1) != 0x0);
-    }
-    if (bound) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
       return this.form$Mnenvironment.get(name);
     }
     return defaultValue;
@@ -738,8 +719,6 @@ public class City_Channel_24 extends Form implements Runnable
   public static SimpleSymbol symbolAppend(final Object[] symbols) {
     try {
       final LList symbolList = LList.makeList(symbols, 0);
-      final Procedure apply = Scheme.apply;
-      final ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbolList;
       while (rest != LList.Empty) {
@@ -762,7 +741,7 @@ public class City_Channel_24 extends Form implements Runnable
         // Prepending reverses the names, and reverseInPlace below restores the given order.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      final Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
         sequence = (CharSequence)joined;

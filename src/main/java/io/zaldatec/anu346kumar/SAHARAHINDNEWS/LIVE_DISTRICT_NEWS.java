@@ -236,9 +236,8 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
     Object[] array = new Object[2];
     array[0] = misc.symbol$To$String(LIVE_DISTRICT_NEWS.FORM_NAME_SYMBOL);
     array[1] = "-global-vars";
-    FString appendResult;
     // The globals environment is "LIVE_DISTRICT_NEWS-global-vars", apart from the components'.
-    this.global$Mnvar$Mnenvironment = Environment.make(((appendResult = strings.stringAppend(array)) == null) ? null : appendResult.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(array).toString());
     LIVE_DISTRICT_NEWS.LIVE_DISTRICT_NEWS = null;
     this.form$Mnname$Mnsymbol = LIVE_DISTRICT_NEWS.FORM_NAME_SYMBOL;
     // The queues are built by prepending, newest first, until $define reverses them.

@@ -38,7 +38,6 @@ public class City_Channel_24$frame extends ModuleBody
           break;
         }
         case 4: {
-          final City_Channel_24 form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
@@ -46,11 +45,10 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "lookup-in-form-environment", 1, arg);
           }
-          result = form.lookupInFormEnvironment(symbol);
+          result = this.form.lookupInFormEnvironment(symbol);
           break;
         }
         case 6: {
-          final City_Channel_24 form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg;
@@ -60,7 +58,7 @@ public class City_Channel_24$frame extends ModuleBody
           }
           // Boxed to the canonical Boolean objects, because callers compare by identity, as in !=
           // Boolean.FALSE.
-          result = form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 11: {
@@ -170,7 +168,6 @@ public class City_Channel_24$frame extends ModuleBody
       Object result;
       switch (moduleMethod.selector) {
         case 3: {
-          final City_Channel_24 form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
@@ -178,12 +175,11 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "add-to-form-environment", 1, arg1);
           }
-          form.addToFormEnvironment(symbol, arg2);
+          this.form.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
         case 4: {
-          final City_Channel_24 form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
@@ -191,11 +187,10 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "lookup-in-form-environment", 1, arg1);
           }
-          result = form.lookupInFormEnvironment(symbol, arg2);
+          result = this.form.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7: {
-          final City_Channel_24 form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)arg1;
@@ -203,7 +198,7 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "add-to-global-var-environment", 1, arg1);
           }
-          form.addToGlobalVarEnvironment(symbol, arg2);
+          this.form.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -319,7 +314,6 @@ public class City_Channel_24$frame extends ModuleBody
           break;
         }
         case 14: {
-          final City_Channel_24 form = this.form;
           Component component;
           try {
             component = (Component)arg1;
@@ -348,11 +342,10 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchEvent", 4, arg4);
           }
-          result = form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 15: {
-          final City_Channel_24 form = this.form;
           Component component;
           try {
             component = (Component)arg1;
@@ -376,7 +369,7 @@ public class City_Channel_24$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchGenericEvent", 4, arg4);
           }
-          form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           result = Values.empty;
           break;
         }
@@ -465,48 +458,37 @@ public class City_Channel_24$frame extends ModuleBody
   
   @Override
   public Object apply0(final ModuleMethod moduleMethod) throws Throwable {
-    final Object result;
     switch (moduleMethod.selector) {
       case 17: {
-        result = City_Channel_24.nullValue();
-        return result;
+        return City_Channel_24.nullValue();
       }
       case 18: {
         this.form.$define();
-        result = Values.empty;
-        return result;
+        return Values.empty;
       }
       case 19: {
-        result = City_Channel_24.setFormProperties();
-        return result;
+        return City_Channel_24.setFormProperties();
       }
       case 20: {
-        result = this.form.City_Channel_24$Initialize();
-        return result;
+        return this.form.City_Channel_24$Initialize();
       }
       case 21: {
-        result = City_Channel_24.setWebViewerHomeUrlRepl();
-        return result;
+        return City_Channel_24.setWebViewerHomeUrlRepl();
       }
       case 22: {
-        result = City_Channel_24.setWebViewerHomeUrl();
-        return result;
+        return City_Channel_24.setWebViewerHomeUrl();
       }
       case 23: {
-        result = City_Channel_24.setClockPropertiesRepl();
-        return result;
+        return City_Channel_24.setClockPropertiesRepl();
       }
       case 24: {
-        result = City_Channel_24.setClockProperties();
-        return result;
+        return City_Channel_24.setClockProperties();
       }
       case 25: {
-        result = this.form.Clock1$Timer();
-        return result;
+        return this.form.Clock1$Timer();
       }
       default: {
-        result = super.apply0(moduleMethod);
-        return result;
+        return super.apply0(moduleMethod);
       }
     }
   }

@@ -46,7 +46,6 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
         // through to the two-argument lookup.
         case 4:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Symbol symbol;
           try
           {
@@ -58,12 +57,11 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
             // by the match methods.
             throw new WrongType(e, "lookup-in-form-environment", 1, value);
           }
-          result = news.lookupInFormEnvironment(symbol);
+          result = this.$main.lookupInFormEnvironment(symbol);
           break;
         }
         case 6:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Symbol symbol;
           try
           {
@@ -75,7 +73,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           }
           // The shared Boolean.TRUE and Boolean.FALSE instances are returned because false is
           // tested by identity (see apply4), so a fresh Boolean would not read as false.
-          result = news.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 11:
@@ -193,7 +191,6 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
       {
         case 3:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Symbol symbol;
           try
           {
@@ -203,13 +200,12 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          news.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
         case 4:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Symbol symbol;
           try
           {
@@ -219,12 +215,11 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          result = news.lookupInFormEnvironment(symbol, arg2);
+          result = this.$main.lookupInFormEnvironment(symbol, arg2);
           break;
         }
         case 7:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Symbol symbol;
           try
           {
@@ -234,7 +229,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          news.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
           result = Values.empty;
           break;
         }
@@ -351,7 +346,6 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           break;
         case 14:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Component component;
           try
           {
@@ -390,12 +384,11 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           }
           // The boolean result is boxed to the shared instances for the same identity test used
           // below.
-          result = news.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          result = this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
           break;
         }
         case 15:
         {
-          LIVE_DISTRICT_NEWS news = this.$main;
           Component component;
           try
           {
@@ -434,7 +427,7 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
-          news.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           result = Values.empty;
           break;
         }

@@ -407,17 +407,9 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
           {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          // Anything other than #f counts as true
-          boolean notAlreadyHandled;
-          try
-          {
-            // This is an identity test: only the shared Boolean.FALSE instance counts as false.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          }
-          catch (ClassCastException e)
-          {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Anything other than #f counts as true. This is an identity test: only the shared
+          // Boolean.FALSE instance counts as false.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try
           {

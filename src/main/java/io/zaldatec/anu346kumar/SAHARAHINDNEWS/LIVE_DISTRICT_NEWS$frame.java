@@ -581,84 +581,84 @@ public class LIVE_DISTRICT_NEWS$frame extends ModuleBody {
    */
   public int match0(ModuleMethod method, CallContext context)
   {
-    int execResult;
+    int result;
     switch (method.selector)
     {
     case 17:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 18:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 19:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 20:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 21:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 22:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 23:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 24:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 25:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 26:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 27:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 28:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 29:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     case 30:
       context.proc = method;
       context.pc = 0;
-      execResult = 0;
+      result = 0;
       break;
     default:
-      execResult = super.match0(method, context);
+      result = super.match0(method, context);
       break;
     }
-    return execResult;
+    return result;
   }
 
   // Rethrows any throwable without having to declare it

@@ -467,10 +467,10 @@ public class City_Channel_24 extends Form implements Runnable
    */
   @Override
   public boolean dispatchEvent(final Component component, final String registeredComponentName, final String eventName, final Object[] args) {
-    final SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (this.isBoundInFormEnvironment(registeredObject)) {
+    final SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (this.isBoundInFormEnvironment(registeredSymbol)) {
       // A name bound to some other object returns false but stays registered for delegation.
-      if (this.lookupInFormEnvironment(registeredObject) == component) {
+      if (this.lookupInFormEnvironment(registeredSymbol) == component) {
         final Object handler = this.lookupHandler(registeredComponentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -646,9 +646,9 @@ public class City_Channel_24 extends Form implements Runnable
           catch (ClassCastException ex) {
             throw new WrongType(ex, "arg0", -2, rest);
           }
-          final Object varValue = varPair.getCar();
-          final Object var = lists.car.apply1(varValue);
-          final Object valueThunk = lists.cadr.apply1(varValue);
+          final Object varInfo = varPair.getCar();
+          final Object var = lists.car.apply1(varInfo);
+          final Object valueThunk = lists.cadr.apply1(varInfo);
           Symbol varSymbol;
           try {
             varSymbol = (Symbol)var;

@@ -580,10 +580,10 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args)
   {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (this.isBoundInFormEnvironment(registeredObject))
+    SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+    if (this.isBoundInFormEnvironment(registeredSymbol))
     {
-      if (this.lookupInFormEnvironment(registeredObject) == component)
+      if (this.lookupInFormEnvironment(registeredSymbol) == component)
       {
         Object handler = this.lookupHandler(registeredComponentName, eventName);
         try
@@ -782,9 +782,9 @@ public class LIVE_DISTRICT_NEWS extends Form implements Runnable {
           {
             throw new WrongType(ex, "arg0", -2, rest);
           }
-          Object varValue = varPair.getCar();
-          Object var = lists.car.apply1(varValue);
-          Object valueThunk = lists.cadr.apply1(varValue);
+          Object varInfo = varPair.getCar();
+          Object var = lists.car.apply1(varInfo);
+          Object valueThunk = lists.cadr.apply1(varInfo);
           Symbol varSymbol;
           try
           {
